@@ -1,0 +1,5 @@
+package com.esprit.logoquiz;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = Boolean.parseBoolean("true");
+}
