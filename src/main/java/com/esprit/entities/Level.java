@@ -8,7 +8,7 @@ import com.orm.SugarRecord;
  * Stored entity with one row per logo, grouped by its level number. finit marks the logo as
  * solved.
  */
-public class Level extends SugarRecord<Level> {
+public class Level extends SugarRecord {
 
 	public int getLevel() {
 		return level;
@@ -36,7 +36,6 @@ public class Level extends SugarRecord<Level> {
 	 * image is the grid thumbnail. imageB is the large picture shown in the answer dialog.
 	 */
 	public Level(Context c,String name, int image, int imageB,int level,boolean finit) {
-		super(c);
 		this.name = name;
 		this.image = image;
 		this.imageBig = imageB;
@@ -69,6 +68,11 @@ public class Level extends SugarRecord<Level> {
 	}
 
 	public Level(Context context) {
-		super(context);
+	}
+
+	/**
+	 * Sugar builds each row it reads through this constructor.
+	 */
+	public Level() {
 	}
 }
