@@ -81,8 +81,8 @@ public class LevelOneActivity extends Activity {
 		top_name.setText("Level "+leve);
 		switcher.setFirst(first);
 		switcher.setSecond(second);
-		// Runs switcher at once and then every 2000 ms on the Timer's own thread.
-		Timer t = new Timer(); // Start the switcher: text change every 2
+		// Runs switcher at once and then every 2000 ms on the Timer's own thread, until onDestroy.
+		t = new Timer(); // Start the switcher: text change every 2
 								// seconds
 		t.schedule(switcher, 0, 2000);
 		
@@ -182,6 +182,7 @@ public class LevelOneActivity extends Activity {
 	}
 
 	private Util_SwitcherText switcher;
+	private Timer t;
 	private TextSwitcher top_info;
 	private TextView top_name;
 	private MediaPlayer mPlayer = null;
@@ -195,6 +196,13 @@ public class LevelOneActivity extends Activity {
 	}
 	mPlayer = MediaPlayer.create(this, resId);
 	mPlayer.start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Ends the switcher's timer thread, which would otherwise outlive this screen.
+		t.cancel();
+		super.onDestroy();
 	}
 
 	public void onPause() {

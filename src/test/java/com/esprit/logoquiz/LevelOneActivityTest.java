@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -17,9 +18,14 @@ import android.widget.TextView;
 
 import com.esprit.entities.Level;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +98,23 @@ public class LevelOneActivityTest extends AppTestBase {
 		LevelOneActivity screen = start(LevelOneActivity.class, 1);
 		screen.onBackPressed();
 		assertEquals(SelectLevel.class.getName(), next(screen).getComponent().getClassName());
+	}
+
+	@Test
+	public void closingTheLevelEndsItsHeaderTimer() throws InterruptedException {
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		ActivityController<LevelOneActivity> level = Robolectric.buildActivity(LevelOneActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), LevelOneActivity.class)
+						.putExtra("level", 1)).setup();
+		List<Thread> timers = new ArrayList<>();
+		for (Thread thread : Thread.getAllStackTraces().keySet())
+			if (!before.contains(thread) && thread.getName().startsWith("Timer-"))
+				timers.add(thread);
+		assertEquals(1, timers.size());
+		level.get().onBackPressed();
+		level.pause().stop().destroy();
+		timers.get(0).join(2000);
+		assertFalse(timers.get(0).isAlive());
 	}
 
 	private static Dialog tap(LevelOneActivity screen, int position) {
