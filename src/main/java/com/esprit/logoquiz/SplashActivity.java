@@ -27,6 +27,7 @@ public class SplashActivity extends Activity{
 	 */
 	private Animation animation;
 	ImageView img;
+	private Handler handler;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -143,7 +144,8 @@ public class SplashActivity extends Activity{
 		 * Showing splash screen with a timer.
 		 */
 		 
-		new Handler().postDelayed(new Runnable() {
+		handler = new Handler();
+		handler.postDelayed(new Runnable() {
 		// The no-argument Handler posts to the main thread's looper, so run executes on the UI
 		// thread after the delay.
 		@Override
@@ -161,5 +163,12 @@ public class SplashActivity extends Activity{
 		}, SPLASH_TIME_OUT);		
 
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A splash left by back or recreated by rotation must not open MainActivity later.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 }
