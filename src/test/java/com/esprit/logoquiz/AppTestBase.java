@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -48,8 +49,13 @@ public abstract class AppTestBase {
 	}
 
 	static <T extends Activity> T start(Class<T> type, int level) {
+		return open(type, level).get();
+	}
+
+	/** Starts a screen on a level, keeping its lifecycle at hand. */
+	static <T extends Activity> ActivityController<T> open(Class<T> type, int level) {
 		return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)
-				.putExtra("level", level)).setup().get();
+				.putExtra("level", level)).setup();
 	}
 
 	static Intent next(Activity activity) {

@@ -8,7 +8,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -23,8 +22,6 @@ import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -103,9 +100,7 @@ public class LevelOneActivityTest extends AppTestBase {
 	@Test
 	public void closingTheLevelEndsItsHeaderTimer() throws InterruptedException {
 		Set<Thread> before = Thread.getAllStackTraces().keySet();
-		ActivityController<LevelOneActivity> level = Robolectric.buildActivity(LevelOneActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), LevelOneActivity.class)
-						.putExtra("level", 1)).setup();
+		ActivityController<LevelOneActivity> level = open(LevelOneActivity.class, 1);
 		List<Thread> timers = new ArrayList<>();
 		for (Thread thread : Thread.getAllStackTraces().keySet())
 			if (!before.contains(thread) && thread.getName().startsWith("Timer-"))
