@@ -72,8 +72,8 @@ public class LevelOneActivity extends Activity {
 		top_info.setInAnimation(in);
 		top_info.setOutAnimation(out);
 
-		String first = new StringBuilder(nbValide * 2 + "points").toString();
-		String second = new StringBuilder(nbValide + "/" + l.size()).toString();
+		String first = nbValide * 2 + "points";
+		String second = nbValide + "/" + l.size();
 
 		switcher = new Util_SwitcherText(top_info,
 				first, second);
