@@ -53,17 +53,17 @@ public class SelectLevel  extends Activity {
 				  
 				  // Level 2 unlocks once at least 10 level-1 logos have getFinit true.
 				  // SplashActivity seeds 14 level-1 logos.
-				  List<Level> level1s = Level.listAll(Level.class);
+				  List<Level> levels = Level.listAll(Level.class);
 					List<Level> l = new ArrayList<Level>();
-				  for (Level lev:level1s)
+				  for (Level lev:levels)
 					{
 						if (lev.getLevel()==1)
 						 l.add(lev);
 					}
 				  
 				  int nb=0;
-				  for (Level level1:l) {
-			            if (level1.getFinit() ){
+				  for (Level level:l) {
+			            if (level.getFinit() ){
 			            	nb++;
 			            }
 					}
@@ -91,17 +91,17 @@ public class SelectLevel  extends Activity {
 			  public void onClick(View v) {
 				  
 				  // Level 3 needs 15 finished level-2 logos out of the 19 seeded.
-				  List<Level> level1s = Level.listAll(Level.class);
+				  List<Level> levels = Level.listAll(Level.class);
 					List<Level> l = new ArrayList<Level>();
-				  for (Level lev:level1s)
+				  for (Level lev:levels)
 					{
 						if (lev.getLevel()==2)
 						 l.add(lev);
 					}
 				  
 				  int nb=0;
-				  for (Level level1:l) {
-			            if (level1.getFinit() ){
+				  for (Level level:l) {
+			            if (level.getFinit() ){
 			            	nb++;
 			            }
 					}
@@ -127,15 +127,15 @@ public class SelectLevel  extends Activity {
 			  public void onClick(View v) {
 				  
 				  // Level 4 needs 17 finished level-3 logos out of the 20 seeded.
-				  List<Level> level1s = Level.listAll(Level.class);
+				  List<Level> levels = Level.listAll(Level.class);
 					List<Level> l = new ArrayList<Level>();
-				  for (Level lev:level1s){
+				  for (Level lev:levels){
 					  if (lev.getLevel()==3)
 					 l.add(lev);}
 				  
 				  int nb=0;
-				  for (Level level1:l) {
-				           if (level1.getFinit()){
+				  for (Level level:l) {
+				           if (level.getFinit()){
 				            	nb++;
 				            }}
 				 

@@ -35,8 +35,8 @@ public class SplashActivity extends Activity{
 		// Seeding runs only when the table has no rows, so finit progress saved on earlier runs is
 		// never overwritten. A logo added to this list reaches only installs whose table is still
 		// empty.
-		List<Level> level1s = Level.listAll(Level.class);
-		if(level1s.isEmpty())
+		List<Level> levels = Level.listAll(Level.class);
+		if(levels.isEmpty())
 		{
 			// The number after the two drawables is the level that SelectLevel compares with
 			// getLevel. It must stay in the range 1 to 4 for a logo to appear in one of the four
