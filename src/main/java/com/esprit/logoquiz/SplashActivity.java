@@ -18,13 +18,11 @@ import java.util.List;
 public class SplashActivity extends Activity{
 
 	/**
-	 * Splash screen timer
-	 */
-	private static int SPLASH_TIME_OUT = 3000;
-	/**
+	 * Splash screen timer.
 	 * The 3000 ms delay is counted from the end of onCreate's seeding, because seeding runs
 	 * synchronously before the Handler is posted.
 	 */
+	private static int SPLASH_TIME_OUT = 3000;
 	private Animation animation;
 	ImageView img;
 	private Handler handler;
